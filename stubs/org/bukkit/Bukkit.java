@@ -1,0 +1,55 @@
+// Stand-in for the Minecraft server: loads the plugin, then plays logins and pings typed on the console.
+package org.bukkit;
+
+import java.io.*;
+import java.lang.reflect.Method;
+import java.util.*;
+import org.bukkit.entity.Player;
+import org.bukkit.event.*;
+import org.bukkit.event.player.PlayerLoginEvent;
+import org.bukkit.event.server.ServerListPingEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Bukkit {
+	static List<Player> players = new ArrayList<>();
+	static int slots;
+	static Listener listener;
+
+	public static List<Player> getOnlinePlayers() { return players; }
+	public static int getMaxPlayers() { return slots; }
+	public Bukkit getPluginManager() { return this; }
+	public Bukkit getConsoleSender() { return this; }
+	public void sendMessage(String message) { System.out.println(message); }
+	public void registerEvents(Listener l, JavaPlugin plugin) { listener = l; }
+
+	static void call(Object event) throws Exception {
+		for(Method m : listener.getClass().getMethods())
+			if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == event.getClass())
+				m.invoke(listener, event);
+	}
+
+	public static void main(String[] args) throws Exception {
+		slots = Integer.parseInt(args[0]);
+		var description = new Properties();
+		description.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+		((JavaPlugin) Class.forName(description.getProperty("main")).getDeclaredConstructor().newInstance()).onEnable();
+		var in = new BufferedReader(new InputStreamReader(System.in));
+		for(String line; (line = in.readLine()) != null;) {
+			var words = line.split(" ");
+			if(words.length < 2)
+				continue;
+			if(words[0].equals("ping")) {
+				call(new ServerListPingEvent(line.substring(5)));
+			}else if(words[0].equals("join")) {
+				var p = new Player(words[1], words.length > 2 ? words[2] : null);
+				var e = new PlayerLoginEvent(p);
+				if(players.size() >= slots)
+					e.message = "The server is full!";
+				call(e);
+				if(e.message == null)
+					players.add(p);
+				System.out.println(words[1] + (e.message == null ? " joined" : " refused: " + e.message));
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Bukkit's player: a name and at most one permission.
+package org.bukkit.entity;
+
+import org.bukkit.Bukkit;
+
+public record Player(String name, String permission) {
+	public boolean hasPermission(String perm) { return perm.equals(permission); }
+
+	public void kickPlayer(String message) {
+		Bukkit.getOnlinePlayers().remove(this);
+		System.out.println(name + " kicked: " + message);
+	}
+}

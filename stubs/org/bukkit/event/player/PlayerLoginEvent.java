@@ -1,0 +1,16 @@
+// Stand-in for Bukkit's login event: the joining player and the refusal message, null when allowed.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerLoginEvent {
+	public enum Result {}
+
+	Player player;
+	public String message;
+
+	public PlayerLoginEvent(Player player) { this.player = player; }
+	public Player getPlayer() { return player; }
+	public void allow() { message = null; }
+	public void disallow(Result result, String message) { this.message = message; }
+}
