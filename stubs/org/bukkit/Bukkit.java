@@ -1,8 +1,6 @@
-// Stand-in for the Minecraft server: loads the plugin, then plays logins and pings typed on the console.
+// Stand-in for the Minecraft server: runs the plugin on console lines.
 package org.bukkit;
 
-import java.io.*;
-import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
@@ -23,7 +21,7 @@ public class Bukkit {
 	public void registerEvents(Listener l, JavaPlugin plugin) { listener = l; }
 
 	static void call(Object event) throws Exception {
-		for(Method m : listener.getClass().getMethods())
+		for(var m : listener.getClass().getMethods())
 			if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == event.getClass())
 				m.invoke(listener, event);
 	}
@@ -33,14 +31,13 @@ public class Bukkit {
 		var description = new Properties();
 		description.load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 		((JavaPlugin) Class.forName(description.getProperty("main")).getDeclaredConstructor().newInstance()).onEnable();
-		var in = new BufferedReader(new InputStreamReader(System.in));
-		for(String line; (line = in.readLine()) != null;) {
+		var in = new Scanner(System.in);
+		while(in.hasNextLine()) {
+			var line = in.nextLine();
 			var words = line.split(" ");
-			if(words.length < 2)
-				continue;
-			if(words[0].equals("ping")) {
+			if(line.startsWith("ping ")) {
 				call(new ServerListPingEvent(line.substring(5)));
-			}else if(words[0].equals("join")) {
+			}else if(words[0].equals("join") && words.length > 1) {
 				var p = new Player(words[1], words.length > 2 ? words[2] : null);
 				var e = new PlayerLoginEvent(p);
 				if(players.size() >= slots)

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's configuration: config.yml's values over a set of defaults.
+// Stand-in for Bukkit's configuration over defaults.
 package org.bukkit.configuration;
 
 import java.util.*;
@@ -10,11 +10,7 @@ public class Configuration {
 	public void addDefault(String path, Object value) { defaults.setProperty(path, "" + value); }
 	public Configuration options() { return this; }
 
-	public void copyDefaults(boolean copy) {
-		if(copy)
-			defaults.forEach(values::putIfAbsent);
-	}
-
+	public void copyDefaults(boolean copy) { if(copy) defaults.forEach(values::putIfAbsent); }
 	public String getString(String path) { return values.getProperty(path); }
 	public boolean getBoolean(String path) { return Boolean.parseBoolean(getString(path)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's player: a name and at most one permission.
+// Stand-in for Bukkit's player.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's login event: the joining player and the refusal message, null when allowed.
+// Stand-in for Bukkit's login event; message is null when allowed.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

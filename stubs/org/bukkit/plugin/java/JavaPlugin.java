@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin base: the server, and config.yml in the working folder as key: value lines.
+// Stand-in for Bukkit's plugin base; config.yml holds key: value lines.
 package org.bukkit.plugin.java;
 
 import java.io.*;
