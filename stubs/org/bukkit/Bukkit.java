@@ -2,10 +2,10 @@
 package org.bukkit;
 
 import java.util.*;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
-import org.bukkit.event.player.PlayerLoginEvent;
-import org.bukkit.event.server.ServerListPingEvent;
+import org.bukkit.event.player.*;
+import org.bukkit.event.server.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Bukkit {

@@ -64,7 +64,7 @@ public class Main extends JavaPlugin implements Listener{
 					// When every online player holds the permission there is nobody to kick, so
 					// even a permitted joiner is refused.
 					if(kickplayers.isEmpty()) {
-						e.disallow(null, ChatColor.translateAlternateColorCodes('&', cfg.getString("FullMSG")));
+						e.disallow(PlayerLoginEvent.Result.KICK_FULL, ChatColor.translateAlternateColorCodes('&', cfg.getString("FullMSG")));
 						return;
 					}
 					Random rnd = new Random();
@@ -73,7 +73,7 @@ public class Main extends JavaPlugin implements Listener{
 					kickplayers.get(rnd.nextInt(kickplayers.size())).kickPlayer(ChatColor.translateAlternateColorCodes('&', cfg.getString("KickMSG")));
 					e.allow();
 				}else {
-					e.disallow(null, ChatColor.translateAlternateColorCodes('&', cfg.getString("FullMSG")));
+					e.disallow(PlayerLoginEvent.Result.KICK_FULL, ChatColor.translateAlternateColorCodes('&', cfg.getString("FullMSG")));
 				}
 			}
 		}

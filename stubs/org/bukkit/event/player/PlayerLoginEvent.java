@@ -1,10 +1,10 @@
 // Stand-in for Bukkit's login event; message is null when allowed.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public class PlayerLoginEvent {
-	public enum Result {}
+	public enum Result { KICK_FULL }
 
 	Player player;
 	public String message;
